@@ -14,8 +14,8 @@ public class MainGetPath {
 		String currentPath = null;
 		try {
 			URL url = MainGetPath.class.getProtectionDomain().getCodeSource().getLocation();
-			// Decodes escapes such as "%20" so paths with spaces are usable.
-			currentPath = java.net.URLDecoder.decode(url.getPath(), "utf-8");
+			// Decodes escapes such as "%20" so paths with spaces are usable; a literal "+" stays a "+".
+			currentPath = java.net.URLDecoder.decode(url.getPath().replace("+", "%2B"), "utf-8");
 			// Windows paths come back as "/C:/...", so drop the leading slash
 	        if (System.getProperty("os.name").contains("dows"))
 	        {

@@ -27,7 +27,7 @@ public class MainGetPathTest {
 
 	@Test
 	public void jarRunGivesFolderHoldingJar() throws Exception {
-		File dir = tmp.newFolder("my app");
+		File dir = tmp.newFolder("c++ app");
 		File jar = new File(dir, "client.jar");
 		try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar.toPath()))) {
 			out.putNextEntry(new JarEntry("com/aldadex/client/MainGetPath.class"));
